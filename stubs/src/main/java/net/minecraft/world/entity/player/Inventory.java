@@ -1,35 +1,21 @@
 // Stand-in for the game's class: a player's 36 slots.
 package net.minecraft.world.entity.player;
 
-import java.util.ArrayList;
-import java.util.Collections;
-import java.util.List;
 import java.util.function.Predicate;
 
 import net.minecraft.world.Container;
+import net.minecraft.world.SimpleContainer;
 import net.minecraft.world.item.ItemStack;
 
-public class Inventory implements Container {
-	private final List<ItemStack> items = new ArrayList<>(Collections.nCopies(36, ItemStack.EMPTY));
+public class Inventory extends SimpleContainer {
 	public int selected;
 
+	public Inventory() {
+		super(36);
+	}
+
 	public ItemStack getSelected() {
-		return items.get(selected);
-	}
-
-	@Override
-	public int getContainerSize() {
-		return items.size();
-	}
-
-	@Override
-	public ItemStack getItem(int slot) {
-		return items.get(slot);
-	}
-
-	@Override
-	public void setItem(int slot, ItemStack stack) {
-		items.set(slot, stack);
+		return getItem(selected);
 	}
 
 	// removes up to max matching items, from this inventory first, then from the crafting slots
