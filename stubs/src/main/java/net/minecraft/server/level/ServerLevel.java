@@ -26,7 +26,8 @@ public class ServerLevel extends Level {
 	}
 
 	public void sendParticles(ParticleOptions type, double x, double y, double z, int count, double xDist, double yDist, double zDist, double speed) {
-		particles.add(new Particles(type, new Vec3(x, y, z), count));
-		System.out.println("[Server] sent " + count + " " + type + " particles at " + new Vec3(x, y, z));
+		Vec3 position = new Vec3(x, y, z);
+		particles.add(new Particles(type, position, count));
+		System.out.println("[Server] sent " + count + " " + type + " particles at " + position);
 	}
 }
