@@ -58,7 +58,7 @@ public class TraderClickProcedure {
 						_level.getServer().getCommands().performPrefixedCommand(new CommandSourceStack(CommandSource.NULL, new Vec3(x, y, z), Vec2.ZERO, _level, 4, "", Component.literal(""), _level.getServer(), null).withSuppressedOutput(),
 								("summon villager ~0.5 ~ ~0.5 {VillagerData:{profession:nitwit,level:2,type:plains}}"));
 					if (world instanceof ServerLevel _level)
-						_level.sendParticles(ParticleTypes.CLOUD, x + (double) 0.5, y, z + (double) 0.5, 12, 1, 2, 1, 0);
+						_level.sendParticles(ParticleTypes.CLOUD, x + 0.5, y, z + 0.5, 12, 1, 2, 1, 0);
 					if (getEntityGameType(sourceentity) != GameType.CREATIVE && sourceentity instanceof Player _player) {
 						ItemStack _stktoremove = new ItemStack(Blocks.RED_BED);
 						_player.getInventory().clearOrCountMatchingItems(p -> _stktoremove.getItem() == p.getItem(), 1, _player.inventoryMenu.getCraftSlots());
@@ -72,7 +72,7 @@ public class TraderClickProcedure {
 						_level.getServer().getCommands().performPrefixedCommand(new CommandSourceStack(CommandSource.NULL, new Vec3(x, y, z), Vec2.ZERO, _level, 4, "", Component.literal(""), _level.getServer(), null).withSuppressedOutput(),
 								("summon villager ~0.5 ~ ~0.5 {VillagerData:{profession:nitwit,level:2,type:" + ((sourceentity instanceof LivingEntity _livEnt ? _livEnt.getMainHandItem() : ItemStack.EMPTY).getDisplayName().getString().toLowerCase().replace("[", "").replace("]", "")) + "}}"));
 					if (world instanceof ServerLevel _level)
-						_level.sendParticles(ParticleTypes.CLOUD, x + (double) 0.5, y, z + (double) 0.5, 12, 1, 2, 1, 0);
+						_level.sendParticles(ParticleTypes.CLOUD, x + 0.5, y, z + 0.5, 12, 1, 2, 1, 0);
 					if (getEntityGameType(sourceentity) != GameType.CREATIVE && sourceentity instanceof Player _player) {
 						ItemStack _stktoremove = new ItemStack(Blocks.RED_BED);
 						_player.getInventory().clearOrCountMatchingItems(p -> _stktoremove.getItem() == p.getItem(), 1, _player.inventoryMenu.getCraftSlots());
@@ -94,7 +94,7 @@ public class TraderClickProcedure {
 						_level.getServer().getCommands().performPrefixedCommand(new CommandSourceStack(CommandSource.NULL, new Vec3(x, y, z), Vec2.ZERO, _level, 4, "", Component.literal(""), _level.getServer(), null).withSuppressedOutput(),
 								("summon villager ~0.5 ~ ~0.5 {VillagerData:{profession:fisherman,level:2,type:plains}}"));
 					if (world instanceof ServerLevel _level)
-						_level.sendParticles(ParticleTypes.CLOUD, x + (double) 0.5, y, z + (double) 0.5, 12, 1, 2, 1, 0);
+						_level.sendParticles(ParticleTypes.CLOUD, x + 0.5, y, z + 0.5, 12, 1, 2, 1, 0);
 					if (getEntityGameType(sourceentity) != GameType.CREATIVE && sourceentity instanceof Player _player) {
 						ItemStack _stktoremove = new ItemStack(Blocks.BARREL);
 						_player.getInventory().clearOrCountMatchingItems(p -> _stktoremove.getItem() == p.getItem(), 1, _player.inventoryMenu.getCraftSlots());
@@ -108,7 +108,7 @@ public class TraderClickProcedure {
 						_level.getServer().getCommands().performPrefixedCommand(new CommandSourceStack(CommandSource.NULL, new Vec3(x, y, z), Vec2.ZERO, _level, 4, "", Component.literal(""), _level.getServer(), null).withSuppressedOutput(),
 								("summon villager ~0.5 ~ ~0.5 {VillagerData:{profession:fisherman,level:2,type:" + ((sourceentity instanceof LivingEntity _livEnt ? _livEnt.getMainHandItem() : ItemStack.EMPTY).getDisplayName().getString().toLowerCase().replace("[", "").replace("]", "")) + "}}"));
 					if (world instanceof ServerLevel _level)
-						_level.sendParticles(ParticleTypes.CLOUD, x + (double) 0.5, y, z + (double) 0.5, 12, 1, 2, 1, 0);
+						_level.sendParticles(ParticleTypes.CLOUD, x + 0.5, y, z + 0.5, 12, 1, 2, 1, 0);
 					if (getEntityGameType(sourceentity) != GameType.CREATIVE && sourceentity instanceof Player _player) {
 						ItemStack _stktoremove = new ItemStack(Blocks.BARREL);
 						_player.getInventory().clearOrCountMatchingItems(p -> _stktoremove.getItem() == p.getItem(), 1, _player.inventoryMenu.getCraftSlots());
@@ -130,7 +130,7 @@ public class TraderClickProcedure {
 						_level.getServer().getCommands().performPrefixedCommand(new CommandSourceStack(CommandSource.NULL, new Vec3(x, y, z), Vec2.ZERO, _level, 4, "", Component.literal(""), _level.getServer(), null).withSuppressedOutput(),
 								("summon villager ~0.5 ~ ~0.5 {VillagerData:{profession:armorer,level:2,type:plains}}"));
 					if (world instanceof ServerLevel _level)
-						_level.sendParticles(ParticleTypes.CLOUD, x + (double) 0.5, y, z + (double) 0.5, 12, 1, 2, 1, 0);
+						_level.sendParticles(ParticleTypes.CLOUD, x + 0.5, y, z + 0.5, 12, 1, 2, 1, 0);
 					if (getEntityGameType(sourceentity) != GameType.CREATIVE && sourceentity instanceof Player _player) {
 						ItemStack _stktoremove = new ItemStack(Blocks.BLAST_FURNACE);
 						_player.getInventory().clearOrCountMatchingItems(p -> _stktoremove.getItem() == p.getItem(), 1, _player.inventoryMenu.getCraftSlots());
@@ -144,7 +144,7 @@ public class TraderClickProcedure {
 						_level.getServer().getCommands().performPrefixedCommand(new CommandSourceStack(CommandSource.NULL, new Vec3(x, y, z), Vec2.ZERO, _level, 4, "", Component.literal(""), _level.getServer(), null).withSuppressedOutput(),
 								("summon villager ~0.5 ~ ~0.5 {VillagerData:{profession:armorer,level:2,type:" + ((sourceentity instanceof LivingEntity _livEnt ? _livEnt.getMainHandItem() : ItemStack.EMPTY).getDisplayName().getString().toLowerCase().replace("[", "").replace("]", "")) + "}}"));
 					if (world instanceof ServerLevel _level)
-						_level.sendParticles(ParticleTypes.CLOUD, x + (double) 0.5, y, z + (double) 0.5, 12, 1, 2, 1, 0);
+						_level.sendParticles(ParticleTypes.CLOUD, x + 0.5, y, z + 0.5, 12, 1, 2, 1, 0);
 					if (getEntityGameType(sourceentity) != GameType.CREATIVE && sourceentity instanceof Player _player) {
 						ItemStack _stktoremove = new ItemStack(Blocks.BLAST_FURNACE);
 						_player.getInventory().clearOrCountMatchingItems(p -> _stktoremove.getItem() == p.getItem(), 1, _player.inventoryMenu.getCraftSlots());
@@ -166,7 +166,7 @@ public class TraderClickProcedure {
 						_level.getServer().getCommands().performPrefixedCommand(new CommandSourceStack(CommandSource.NULL, new Vec3(x, y, z), Vec2.ZERO, _level, 4, "", Component.literal(""), _level.getServer(), null).withSuppressedOutput(),
 								("summon villager ~0.5 ~ ~0.5 {VillagerData:{profession:butcher,level:2,type:plains}}"));
 					if (world instanceof ServerLevel _level)
-						_level.sendParticles(ParticleTypes.CLOUD, x + (double) 0.5, y, z + (double) 0.5, 12, 1, 2, 1, 0);
+						_level.sendParticles(ParticleTypes.CLOUD, x + 0.5, y, z + 0.5, 12, 1, 2, 1, 0);
 					if (getEntityGameType(sourceentity) != GameType.CREATIVE && sourceentity instanceof Player _player) {
 						ItemStack _stktoremove = new ItemStack(Blocks.SMOKER);
 						_player.getInventory().clearOrCountMatchingItems(p -> _stktoremove.getItem() == p.getItem(), 1, _player.inventoryMenu.getCraftSlots());
@@ -180,7 +180,7 @@ public class TraderClickProcedure {
 						_level.getServer().getCommands().performPrefixedCommand(new CommandSourceStack(CommandSource.NULL, new Vec3(x, y, z), Vec2.ZERO, _level, 4, "", Component.literal(""), _level.getServer(), null).withSuppressedOutput(),
 								("summon villager ~0.5 ~ ~0.5 {VillagerData:{profession:butcher,level:2,type:" + ((sourceentity instanceof LivingEntity _livEnt ? _livEnt.getMainHandItem() : ItemStack.EMPTY).getDisplayName().getString().toLowerCase().replace("[", "").replace("]", "")) + "}}"));
 					if (world instanceof ServerLevel _level)
-						_level.sendParticles(ParticleTypes.CLOUD, x + (double) 0.5, y, z + (double) 0.5, 12, 1, 2, 1, 0);
+						_level.sendParticles(ParticleTypes.CLOUD, x + 0.5, y, z + 0.5, 12, 1, 2, 1, 0);
 					if (getEntityGameType(sourceentity) != GameType.CREATIVE && sourceentity instanceof Player _player) {
 						ItemStack _stktoremove = new ItemStack(Blocks.SMOKER);
 						_player.getInventory().clearOrCountMatchingItems(p -> _stktoremove.getItem() == p.getItem(), 1, _player.inventoryMenu.getCraftSlots());
@@ -202,7 +202,7 @@ public class TraderClickProcedure {
 						_level.getServer().getCommands().performPrefixedCommand(new CommandSourceStack(CommandSource.NULL, new Vec3(x, y, z), Vec2.ZERO, _level, 4, "", Component.literal(""), _level.getServer(), null).withSuppressedOutput(),
 								("summon villager ~0.5 ~ ~0.5 {VillagerData:{profession:cartographer,level:2,type:plains}}"));
 					if (world instanceof ServerLevel _level)
-						_level.sendParticles(ParticleTypes.CLOUD, x + (double) 0.5, y, z + (double) 0.5, 12, 1, 2, 1, 0);
+						_level.sendParticles(ParticleTypes.CLOUD, x + 0.5, y, z + 0.5, 12, 1, 2, 1, 0);
 					if (getEntityGameType(sourceentity) != GameType.CREATIVE && sourceentity instanceof Player _player) {
 						ItemStack _stktoremove = new ItemStack(Blocks.CARTOGRAPHY_TABLE);
 						_player.getInventory().clearOrCountMatchingItems(p -> _stktoremove.getItem() == p.getItem(), 1, _player.inventoryMenu.getCraftSlots());
@@ -216,7 +216,7 @@ public class TraderClickProcedure {
 						_level.getServer().getCommands().performPrefixedCommand(new CommandSourceStack(CommandSource.NULL, new Vec3(x, y, z), Vec2.ZERO, _level, 4, "", Component.literal(""), _level.getServer(), null).withSuppressedOutput(),
 								("summon villager ~0.5 ~ ~0.5 {VillagerData:{profession:cartographer,level:2,type:" + ((sourceentity instanceof LivingEntity _livEnt ? _livEnt.getMainHandItem() : ItemStack.EMPTY).getDisplayName().getString().toLowerCase().replace("[", "").replace("]", "")) + "}}"));
 					if (world instanceof ServerLevel _level)
-						_level.sendParticles(ParticleTypes.CLOUD, x + (double) 0.5, y, z + (double) 0.5, 12, 1, 2, 1, 0);
+						_level.sendParticles(ParticleTypes.CLOUD, x + 0.5, y, z + 0.5, 12, 1, 2, 1, 0);
 					if (getEntityGameType(sourceentity) != GameType.CREATIVE && sourceentity instanceof Player _player) {
 						ItemStack _stktoremove = new ItemStack(Blocks.CARTOGRAPHY_TABLE);
 						_player.getInventory().clearOrCountMatchingItems(p -> _stktoremove.getItem() == p.getItem(), 1, _player.inventoryMenu.getCraftSlots());
@@ -238,7 +238,7 @@ public class TraderClickProcedure {
 						_level.getServer().getCommands().performPrefixedCommand(new CommandSourceStack(CommandSource.NULL, new Vec3(x, y, z), Vec2.ZERO, _level, 4, "", Component.literal(""), _level.getServer(), null).withSuppressedOutput(),
 								("summon villager ~0.5 ~ ~0.5 {VillagerData:{profession:cleric,level:2,type:plains}}"));
 					if (world instanceof ServerLevel _level)
-						_level.sendParticles(ParticleTypes.CLOUD, x + (double) 0.5, y, z + (double) 0.5, 12, 1, 2, 1, 0);
+						_level.sendParticles(ParticleTypes.CLOUD, x + 0.5, y, z + 0.5, 12, 1, 2, 1, 0);
 					if (getEntityGameType(sourceentity) != GameType.CREATIVE && sourceentity instanceof Player _player) {
 						ItemStack _stktoremove = new ItemStack(Blocks.BREWING_STAND);
 						_player.getInventory().clearOrCountMatchingItems(p -> _stktoremove.getItem() == p.getItem(), 1, _player.inventoryMenu.getCraftSlots());
@@ -252,7 +252,7 @@ public class TraderClickProcedure {
 						_level.getServer().getCommands().performPrefixedCommand(new CommandSourceStack(CommandSource.NULL, new Vec3(x, y, z), Vec2.ZERO, _level, 4, "", Component.literal(""), _level.getServer(), null).withSuppressedOutput(),
 								("summon villager ~0.5 ~ ~0.5 {VillagerData:{profession:cleric,level:2,type:" + ((sourceentity instanceof LivingEntity _livEnt ? _livEnt.getMainHandItem() : ItemStack.EMPTY).getDisplayName().getString().toLowerCase().replace("[", "").replace("]", "")) + "}}"));
 					if (world instanceof ServerLevel _level)
-						_level.sendParticles(ParticleTypes.CLOUD, x + (double) 0.5, y, z + (double) 0.5, 12, 1, 2, 1, 0);
+						_level.sendParticles(ParticleTypes.CLOUD, x + 0.5, y, z + 0.5, 12, 1, 2, 1, 0);
 					if (getEntityGameType(sourceentity) != GameType.CREATIVE && sourceentity instanceof Player _player) {
 						ItemStack _stktoremove = new ItemStack(Blocks.BREWING_STAND);
 						_player.getInventory().clearOrCountMatchingItems(p -> _stktoremove.getItem() == p.getItem(), 1, _player.inventoryMenu.getCraftSlots());
@@ -274,7 +274,7 @@ public class TraderClickProcedure {
 						_level.getServer().getCommands().performPrefixedCommand(new CommandSourceStack(CommandSource.NULL, new Vec3(x, y, z), Vec2.ZERO, _level, 4, "", Component.literal(""), _level.getServer(), null).withSuppressedOutput(),
 								("summon villager ~0.5 ~ ~0.5 {VillagerData:{profession:farmer,level:2,type:plains}}"));
 					if (world instanceof ServerLevel _level)
-						_level.sendParticles(ParticleTypes.CLOUD, x + (double) 0.5, y, z + (double) 0.5, 12, 1, 2, 1, 0);
+						_level.sendParticles(ParticleTypes.CLOUD, x + 0.5, y, z + 0.5, 12, 1, 2, 1, 0);
 					if (getEntityGameType(sourceentity) != GameType.CREATIVE && sourceentity instanceof Player _player) {
 						ItemStack _stktoremove = new ItemStack(Blocks.COMPOSTER);
 						_player.getInventory().clearOrCountMatchingItems(p -> _stktoremove.getItem() == p.getItem(), 1, _player.inventoryMenu.getCraftSlots());
@@ -288,7 +288,7 @@ public class TraderClickProcedure {
 						_level.getServer().getCommands().performPrefixedCommand(new CommandSourceStack(CommandSource.NULL, new Vec3(x, y, z), Vec2.ZERO, _level, 4, "", Component.literal(""), _level.getServer(), null).withSuppressedOutput(),
 								("summon villager ~0.5 ~ ~0.5 {VillagerData:{profession:farmer,level:2,type:" + ((sourceentity instanceof LivingEntity _livEnt ? _livEnt.getMainHandItem() : ItemStack.EMPTY).getDisplayName().getString().toLowerCase().replace("[", "").replace("]", "")) + "}}"));
 					if (world instanceof ServerLevel _level)
-						_level.sendParticles(ParticleTypes.CLOUD, x + (double) 0.5, y, z + (double) 0.5, 12, 1, 2, 1, 0);
+						_level.sendParticles(ParticleTypes.CLOUD, x + 0.5, y, z + 0.5, 12, 1, 2, 1, 0);
 					if (getEntityGameType(sourceentity) != GameType.CREATIVE && sourceentity instanceof Player _player) {
 						ItemStack _stktoremove = new ItemStack(Blocks.COMPOSTER);
 						_player.getInventory().clearOrCountMatchingItems(p -> _stktoremove.getItem() == p.getItem(), 1, _player.inventoryMenu.getCraftSlots());
@@ -310,7 +310,7 @@ public class TraderClickProcedure {
 						_level.getServer().getCommands().performPrefixedCommand(new CommandSourceStack(CommandSource.NULL, new Vec3(x, y, z), Vec2.ZERO, _level, 4, "", Component.literal(""), _level.getServer(), null).withSuppressedOutput(),
 								("summon villager ~0.5 ~ ~0.5 {VillagerData:{profession:fletcher,level:2,type:plains}}"));
 					if (world instanceof ServerLevel _level)
-						_level.sendParticles(ParticleTypes.CLOUD, x + (double) 0.5, y, z + (double) 0.5, 12, 1, 2, 1, 0);
+						_level.sendParticles(ParticleTypes.CLOUD, x + 0.5, y, z + 0.5, 12, 1, 2, 1, 0);
 					if (getEntityGameType(sourceentity) != GameType.CREATIVE && sourceentity instanceof Player _player) {
 						ItemStack _stktoremove = new ItemStack(Blocks.FLETCHING_TABLE);
 						_player.getInventory().clearOrCountMatchingItems(p -> _stktoremove.getItem() == p.getItem(), 1, _player.inventoryMenu.getCraftSlots());
@@ -324,7 +324,7 @@ public class TraderClickProcedure {
 						_level.getServer().getCommands().performPrefixedCommand(new CommandSourceStack(CommandSource.NULL, new Vec3(x, y, z), Vec2.ZERO, _level, 4, "", Component.literal(""), _level.getServer(), null).withSuppressedOutput(),
 								("summon villager ~0.5 ~ ~0.5 {VillagerData:{profession:fletcher,level:2,type:" + ((sourceentity instanceof LivingEntity _livEnt ? _livEnt.getMainHandItem() : ItemStack.EMPTY).getDisplayName().getString().toLowerCase().replace("[", "").replace("]", "")) + "}}"));
 					if (world instanceof ServerLevel _level)
-						_level.sendParticles(ParticleTypes.CLOUD, x + (double) 0.5, y, z + (double) 0.5, 12, 1, 2, 1, 0);
+						_level.sendParticles(ParticleTypes.CLOUD, x + 0.5, y, z + 0.5, 12, 1, 2, 1, 0);
 					if (getEntityGameType(sourceentity) != GameType.CREATIVE && sourceentity instanceof Player _player) {
 						ItemStack _stktoremove = new ItemStack(Blocks.FLETCHING_TABLE);
 						_player.getInventory().clearOrCountMatchingItems(p -> _stktoremove.getItem() == p.getItem(), 1, _player.inventoryMenu.getCraftSlots());
@@ -346,7 +346,7 @@ public class TraderClickProcedure {
 						_level.getServer().getCommands().performPrefixedCommand(new CommandSourceStack(CommandSource.NULL, new Vec3(x, y, z), Vec2.ZERO, _level, 4, "", Component.literal(""), _level.getServer(), null).withSuppressedOutput(),
 								("summon villager ~0.5 ~ ~0.5 {VillagerData:{profession:leatherworker,level:2,type:plains}}"));
 					if (world instanceof ServerLevel _level)
-						_level.sendParticles(ParticleTypes.CLOUD, x + (double) 0.5, y, z + (double) 0.5, 12, 1, 2, 1, 0);
+						_level.sendParticles(ParticleTypes.CLOUD, x + 0.5, y, z + 0.5, 12, 1, 2, 1, 0);
 					if (getEntityGameType(sourceentity) != GameType.CREATIVE && sourceentity instanceof Player _player) {
 						ItemStack _stktoremove = new ItemStack(Blocks.CAULDRON);
 						_player.getInventory().clearOrCountMatchingItems(p -> _stktoremove.getItem() == p.getItem(), 1, _player.inventoryMenu.getCraftSlots());
@@ -360,7 +360,7 @@ public class TraderClickProcedure {
 						_level.getServer().getCommands().performPrefixedCommand(new CommandSourceStack(CommandSource.NULL, new Vec3(x, y, z), Vec2.ZERO, _level, 4, "", Component.literal(""), _level.getServer(), null).withSuppressedOutput(),
 								("summon villager ~0.5 ~ ~0.5 {VillagerData:{profession:leatherworker,level:2,type:" + ((sourceentity instanceof LivingEntity _livEnt ? _livEnt.getMainHandItem() : ItemStack.EMPTY).getDisplayName().getString().toLowerCase().replace("[", "").replace("]", "")) + "}}"));
 					if (world instanceof ServerLevel _level)
-						_level.sendParticles(ParticleTypes.CLOUD, x + (double) 0.5, y, z + (double) 0.5, 12, 1, 2, 1, 0);
+						_level.sendParticles(ParticleTypes.CLOUD, x + 0.5, y, z + 0.5, 12, 1, 2, 1, 0);
 					if (getEntityGameType(sourceentity) != GameType.CREATIVE && sourceentity instanceof Player _player) {
 						ItemStack _stktoremove = new ItemStack(Blocks.CAULDRON);
 						_player.getInventory().clearOrCountMatchingItems(p -> _stktoremove.getItem() == p.getItem(), 1, _player.inventoryMenu.getCraftSlots());
@@ -382,7 +382,7 @@ public class TraderClickProcedure {
 						_level.getServer().getCommands().performPrefixedCommand(new CommandSourceStack(CommandSource.NULL, new Vec3(x, y, z), Vec2.ZERO, _level, 4, "", Component.literal(""), _level.getServer(), null).withSuppressedOutput(),
 								("summon villager ~0.5 ~ ~0.5 {VillagerData:{profession:librarian,level:2,type:plains}}"));
 					if (world instanceof ServerLevel _level)
-						_level.sendParticles(ParticleTypes.CLOUD, x + (double) 0.5, y, z + (double) 0.5, 12, 1, 2, 1, 0);
+						_level.sendParticles(ParticleTypes.CLOUD, x + 0.5, y, z + 0.5, 12, 1, 2, 1, 0);
 					if (getEntityGameType(sourceentity) != GameType.CREATIVE && sourceentity instanceof Player _player) {
 						ItemStack _stktoremove = new ItemStack(Blocks.LECTERN);
 						_player.getInventory().clearOrCountMatchingItems(p -> _stktoremove.getItem() == p.getItem(), 1, _player.inventoryMenu.getCraftSlots());
@@ -396,7 +396,7 @@ public class TraderClickProcedure {
 						_level.getServer().getCommands().performPrefixedCommand(new CommandSourceStack(CommandSource.NULL, new Vec3(x, y, z), Vec2.ZERO, _level, 4, "", Component.literal(""), _level.getServer(), null).withSuppressedOutput(),
 								("summon villager ~0.5 ~ ~0.5 {VillagerData:{profession:librarian,level:2,type:" + ((sourceentity instanceof LivingEntity _livEnt ? _livEnt.getMainHandItem() : ItemStack.EMPTY).getDisplayName().getString().toLowerCase().replace("[", "").replace("]", "")) + "}}"));
 					if (world instanceof ServerLevel _level)
-						_level.sendParticles(ParticleTypes.CLOUD, x + (double) 0.5, y, z + (double) 0.5, 12, 1, 2, 1, 0);
+						_level.sendParticles(ParticleTypes.CLOUD, x + 0.5, y, z + 0.5, 12, 1, 2, 1, 0);
 					if (getEntityGameType(sourceentity) != GameType.CREATIVE && sourceentity instanceof Player _player) {
 						ItemStack _stktoremove = new ItemStack(Blocks.LECTERN);
 						_player.getInventory().clearOrCountMatchingItems(p -> _stktoremove.getItem() == p.getItem(), 1, _player.inventoryMenu.getCraftSlots());
@@ -418,7 +418,7 @@ public class TraderClickProcedure {
 						_level.getServer().getCommands().performPrefixedCommand(new CommandSourceStack(CommandSource.NULL, new Vec3(x, y, z), Vec2.ZERO, _level, 4, "", Component.literal(""), _level.getServer(), null).withSuppressedOutput(),
 								("summon villager ~0.5 ~ ~0.5 {VillagerData:{profession:mason,level:2,type:plains}}"));
 					if (world instanceof ServerLevel _level)
-						_level.sendParticles(ParticleTypes.CLOUD, x + (double) 0.5, y, z + (double) 0.5, 12, 1, 2, 1, 0);
+						_level.sendParticles(ParticleTypes.CLOUD, x + 0.5, y, z + 0.5, 12, 1, 2, 1, 0);
 					if (getEntityGameType(sourceentity) != GameType.CREATIVE && sourceentity instanceof Player _player) {
 						ItemStack _stktoremove = new ItemStack(Blocks.STONECUTTER);
 						_player.getInventory().clearOrCountMatchingItems(p -> _stktoremove.getItem() == p.getItem(), 1, _player.inventoryMenu.getCraftSlots());
@@ -432,7 +432,7 @@ public class TraderClickProcedure {
 						_level.getServer().getCommands().performPrefixedCommand(new CommandSourceStack(CommandSource.NULL, new Vec3(x, y, z), Vec2.ZERO, _level, 4, "", Component.literal(""), _level.getServer(), null).withSuppressedOutput(),
 								("summon villager ~0.5 ~ ~0.5 {VillagerData:{profession:mason,level:2,type:" + ((sourceentity instanceof LivingEntity _livEnt ? _livEnt.getMainHandItem() : ItemStack.EMPTY).getDisplayName().getString().toLowerCase().replace("[", "").replace("]", "")) + "}}"));
 					if (world instanceof ServerLevel _level)
-						_level.sendParticles(ParticleTypes.CLOUD, x + (double) 0.5, y, z + (double) 0.5, 12, 1, 2, 1, 0);
+						_level.sendParticles(ParticleTypes.CLOUD, x + 0.5, y, z + 0.5, 12, 1, 2, 1, 0);
 					if (getEntityGameType(sourceentity) != GameType.CREATIVE && sourceentity instanceof Player _player) {
 						ItemStack _stktoremove = new ItemStack(Blocks.STONECUTTER);
 						_player.getInventory().clearOrCountMatchingItems(p -> _stktoremove.getItem() == p.getItem(), 1, _player.inventoryMenu.getCraftSlots());
@@ -454,7 +454,7 @@ public class TraderClickProcedure {
 						_level.getServer().getCommands().performPrefixedCommand(new CommandSourceStack(CommandSource.NULL, new Vec3(x, y, z), Vec2.ZERO, _level, 4, "", Component.literal(""), _level.getServer(), null).withSuppressedOutput(),
 								("summon villager ~0.5 ~ ~0.5 {VillagerData:{profession:shepherd,level:2,type:plains}}"));
 					if (world instanceof ServerLevel _level)
-						_level.sendParticles(ParticleTypes.CLOUD, x + (double) 0.5, y, z + (double) 0.5, 12, 1, 2, 1, 0);
+						_level.sendParticles(ParticleTypes.CLOUD, x + 0.5, y, z + 0.5, 12, 1, 2, 1, 0);
 					if (getEntityGameType(sourceentity) != GameType.CREATIVE && sourceentity instanceof Player _player) {
 						ItemStack _stktoremove = new ItemStack(Blocks.LOOM);
 						_player.getInventory().clearOrCountMatchingItems(p -> _stktoremove.getItem() == p.getItem(), 1, _player.inventoryMenu.getCraftSlots());
@@ -468,7 +468,7 @@ public class TraderClickProcedure {
 						_level.getServer().getCommands().performPrefixedCommand(new CommandSourceStack(CommandSource.NULL, new Vec3(x, y, z), Vec2.ZERO, _level, 4, "", Component.literal(""), _level.getServer(), null).withSuppressedOutput(),
 								("summon villager ~0.5 ~ ~0.5 {VillagerData:{profession:shepherd,level:2,type:" + ((sourceentity instanceof LivingEntity _livEnt ? _livEnt.getMainHandItem() : ItemStack.EMPTY).getDisplayName().getString().toLowerCase().replace("[", "").replace("]", "")) + "}}"));
 					if (world instanceof ServerLevel _level)
-						_level.sendParticles(ParticleTypes.CLOUD, x + (double) 0.5, y, z + (double) 0.5, 12, 1, 2, 1, 0);
+						_level.sendParticles(ParticleTypes.CLOUD, x + 0.5, y, z + 0.5, 12, 1, 2, 1, 0);
 					if (getEntityGameType(sourceentity) != GameType.CREATIVE && sourceentity instanceof Player _player) {
 						ItemStack _stktoremove = new ItemStack(Blocks.LOOM);
 						_player.getInventory().clearOrCountMatchingItems(p -> _stktoremove.getItem() == p.getItem(), 1, _player.inventoryMenu.getCraftSlots());
@@ -490,7 +490,7 @@ public class TraderClickProcedure {
 						_level.getServer().getCommands().performPrefixedCommand(new CommandSourceStack(CommandSource.NULL, new Vec3(x, y, z), Vec2.ZERO, _level, 4, "", Component.literal(""), _level.getServer(), null).withSuppressedOutput(),
 								("summon villager ~0.5 ~ ~0.5 {VillagerData:{profession:toolsmith,level:2,type:plains}}"));
 					if (world instanceof ServerLevel _level)
-						_level.sendParticles(ParticleTypes.CLOUD, x + (double) 0.5, y, z + (double) 0.5, 12, 1, 2, 1, 0);
+						_level.sendParticles(ParticleTypes.CLOUD, x + 0.5, y, z + 0.5, 12, 1, 2, 1, 0);
 					if (getEntityGameType(sourceentity) != GameType.CREATIVE && sourceentity instanceof Player _player) {
 						ItemStack _stktoremove = new ItemStack(Blocks.SMITHING_TABLE);
 						_player.getInventory().clearOrCountMatchingItems(p -> _stktoremove.getItem() == p.getItem(), 1, _player.inventoryMenu.getCraftSlots());
@@ -504,7 +504,7 @@ public class TraderClickProcedure {
 						_level.getServer().getCommands().performPrefixedCommand(new CommandSourceStack(CommandSource.NULL, new Vec3(x, y, z), Vec2.ZERO, _level, 4, "", Component.literal(""), _level.getServer(), null).withSuppressedOutput(),
 								("summon villager ~0.5 ~ ~0.5 {VillagerData:{profession:toolsmith,level:2,type:" + ((sourceentity instanceof LivingEntity _livEnt ? _livEnt.getMainHandItem() : ItemStack.EMPTY).getDisplayName().getString().toLowerCase().replace("[", "").replace("]", "")) + "}}"));
 					if (world instanceof ServerLevel _level)
-						_level.sendParticles(ParticleTypes.CLOUD, x + (double) 0.5, y, z + (double) 0.5, 12, 1, 2, 1, 0);
+						_level.sendParticles(ParticleTypes.CLOUD, x + 0.5, y, z + 0.5, 12, 1, 2, 1, 0);
 					if (getEntityGameType(sourceentity) != GameType.CREATIVE && sourceentity instanceof Player _player) {
 						ItemStack _stktoremove = new ItemStack(Blocks.SMITHING_TABLE);
 						_player.getInventory().clearOrCountMatchingItems(p -> _stktoremove.getItem() == p.getItem(), 1, _player.inventoryMenu.getCraftSlots());
@@ -526,7 +526,7 @@ public class TraderClickProcedure {
 						_level.getServer().getCommands().performPrefixedCommand(new CommandSourceStack(CommandSource.NULL, new Vec3(x, y, z), Vec2.ZERO, _level, 4, "", Component.literal(""), _level.getServer(), null).withSuppressedOutput(),
 								("summon villager ~0.5 ~ ~0.5 {VillagerData:{profession:weaponsmith,level:2,type:plains}}"));
 					if (world instanceof ServerLevel _level)
-						_level.sendParticles(ParticleTypes.CLOUD, x + (double) 0.5, y, z + (double) 0.5, 12, 1, 2, 1, 0);
+						_level.sendParticles(ParticleTypes.CLOUD, x + 0.5, y, z + 0.5, 12, 1, 2, 1, 0);
 					if (getEntityGameType(sourceentity) != GameType.CREATIVE && sourceentity instanceof Player _player) {
 						ItemStack _stktoremove = new ItemStack(Blocks.GRINDSTONE);
 						_player.getInventory().clearOrCountMatchingItems(p -> _stktoremove.getItem() == p.getItem(), 1, _player.inventoryMenu.getCraftSlots());
@@ -540,7 +540,7 @@ public class TraderClickProcedure {
 						_level.getServer().getCommands().performPrefixedCommand(new CommandSourceStack(CommandSource.NULL, new Vec3(x, y, z), Vec2.ZERO, _level, 4, "", Component.literal(""), _level.getServer(), null).withSuppressedOutput(),
 								("summon villager ~0.5 ~ ~0.5 {VillagerData:{profession:weaponsmith,level:2,type:" + ((sourceentity instanceof LivingEntity _livEnt ? _livEnt.getMainHandItem() : ItemStack.EMPTY).getDisplayName().getString().toLowerCase().replace("[", "").replace("]", "")) + "}}"));
 					if (world instanceof ServerLevel _level)
-						_level.sendParticles(ParticleTypes.CLOUD, x + (double) 0.5, y, z + (double) 0.5, 12, 1, 2, 1, 0);
+						_level.sendParticles(ParticleTypes.CLOUD, x + 0.5, y, z + 0.5, 12, 1, 2, 1, 0);
 					if (getEntityGameType(sourceentity) != GameType.CREATIVE && sourceentity instanceof Player _player) {
 						ItemStack _stktoremove = new ItemStack(Blocks.GRINDSTONE);
 						_player.getInventory().clearOrCountMatchingItems(p -> _stktoremove.getItem() == p.getItem(), 1, _player.inventoryMenu.getCraftSlots());
